@@ -21,11 +21,14 @@ final class DialThread extends Thread {
 		activity.handler.sendEmptyMessage(0);
 		WifiManager wifiManager = (WifiManager) activity.getSystemService(MainActivity.WIFI_SERVICE);
 		String gateway = Formatter.formatIpAddress(wifiManager.getDhcpInfo().gateway);
+		DefaultHttpClient httpClient = new DefaultHttpClient();
 		try {
-			new DefaultHttpClient().execute(new HttpGet("http://" + gateway + "/userRpm/StatusRpm.htm?Connect=Connect&wan=1"));
+			httpClient.execute(new HttpGet("http://" + gateway + "/userRpm/StatusRpm.htm?Connect=Connect&wan=1"));
 			activity.handler.sendEmptyMessage(1);
 		} catch (IOException e) {
 			e.printStackTrace();
+		} finally {
+			httpClient.getConnectionManager().shutdown();
 		}
 		activity.handler.sendEmptyMessage(2);
 		new NetworkCheckTask(this).run();

@@ -35,6 +35,8 @@ final class NetworkCheckTask implements Runnable {
 			e.printStackTrace();
 			message.what = 5;
 			dialThread.activity.handler.sendMessage(message);
+		} finally {
+			httpClient.getConnectionManager().shutdown();
 		}
 	}
 }
