@@ -2,6 +2,7 @@ package com.norrorel.routerhelper;
 
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.provider.Settings;
 
 final class WifiSettingsClickListener implements DialogInterface.OnClickListener {
 	final MainActivity activity;
@@ -13,9 +14,7 @@ final class WifiSettingsClickListener implements DialogInterface.OnClickListener
 	@Override
     public final void onClick(DialogInterface dialoginterface, int i)
     {
-    	// Same action string as Settings.ACTION_WIFI_SETTINGS; this activity stays underneath in
-    	// the back stack.
-    	Intent intent = new Intent("android.settings.WIFI_SETTINGS"); 
-    	activity.startActivity(intent); 
+    	// This activity stays underneath in the back stack.
+    	activity.startActivity(new Intent(Settings.ACTION_WIFI_SETTINGS));
     }
 }
