@@ -17,6 +17,6 @@ final class OpenShopClickListener implements DialogInterface.OnClickListener {
     	Uri uri = Uri.parse("http://item.taobao.com/item.htm?id=10000000000");
     	// The system picks which app handles ACTION_VIEW for this web URI; this activity stays in
     	// the back stack.
-    	activity.startActivity((new Intent("android.intent.action.VIEW", uri)));
+    	activity.startActivity(new Intent(Intent.ACTION_VIEW, uri));
     }
 }
